@@ -16,9 +16,8 @@ public final class baseactivity
         extends MyElongOrderListActivity {
     
     protected void attachBaseContext(Context base) {
-        // The incoming base is replaced by the helper's context for this class name, so the
-        // framework gets that context rather than the one Android passed in.
-        base = SimpleActivityHelper.overrideAttachBaseContext("com.velralio.myelong.activity.order.activity.MyElongOrderListActivity");
+        // The helper returns this class name's context for the base Android passed in.
+        base = SimpleActivityHelper.overrideAttachBaseContext("com.velralio.myelong.activity.order.activity.MyElongOrderListActivity", base);
 
         super.attachBaseContext(base);
     }

@@ -1,7 +1,6 @@
 package com.velralio.mobile.plugin.utils;
 
 import android.app.Activity;
-import android.app.ActivityThread;
 import android.content.*;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -15,8 +14,8 @@ public final class SimpleActivityHelper {
 
     static final Deque<String> activityStack = new ArrayDeque<>();
 
-    public static Context overrideAttachBaseContext(String className) {
-        return ActivityThread.currentApplication();
+    public static Context overrideAttachBaseContext(String className, Context base) {
+        return base;
     }
 
     public static void onCreateSetTheme(String className, Activity activity) {

@@ -19,7 +19,7 @@ public class SimpleActivityHelperTest {
 
     @Test
     public void createsShellInHost() {
-        assertSame(activity.getApplication(), activity.getBaseContext());
+        assertNotSame(activity.getApplication(), activity.getBaseContext());
         assertNotNull(activity.getLayoutInflater().getFactory().onCreateView("android.widget.TextView", activity, null));
     }
 
