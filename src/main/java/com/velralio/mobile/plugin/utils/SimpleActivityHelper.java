@@ -52,6 +52,6 @@ public final class SimpleActivityHelper {
     }
 
     public static void popActivityStack(String className, String packageName) {
-        activityStack.removeFirstOccurrence(packageName + "/" + className);
+        activityStack.removeFirstOccurrence(new ComponentName(packageName, className).flattenToString());
     }
 }
